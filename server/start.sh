@@ -5,23 +5,23 @@ set -euo pipefail
 cd "$(dirname "$0")"
 APP_ID=seltelin
 MASTER_KEY=seltelinLocalMasterKey
-DB_URI=postgres://parse:parse@127.0.0.1:5432/parse
+PG_PORT=54329
+DB_URI=postgres://parse:parse@127.0.0.1:$PG_PORT/parse
 SERVER_URL=http://localhost:1337/parse
 
 if curl -sf "$SERVER_URL/health" >/dev/null 2>&1; then
   echo "parse-server already answers at $SERVER_URL"
 else
-  if ! command -v pg_ctlcluster >/dev/null 2>&1; then
-    apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q postgresql
-  fi
-  version=$(ls /usr/lib/postgresql | sort -n | tail -1)
-  pg_ctlcluster "$version" main start 2>/dev/null || true
-  for i in $(seq 1 30); do runuser -u postgres -- pg_isready -q && break; sleep 1; done
-  if [ "$(runuser -u postgres -- psql -tAc "SELECT 1 FROM pg_roles WHERE rolname='parse'")" != 1 ]; then
-    runuser -u postgres -- psql -qc "CREATE ROLE parse LOGIN PASSWORD 'parse'"
-  fi
-  if [ "$(runuser -u postgres -- psql -tAc "SELECT 1 FROM pg_database WHERE datname='parse'")" != 1 ]; then
-    runuser -u postgres -- psql -qc "CREATE DATABASE parse OWNER parse"
+  [ -d /usr/lib/postgresql ] || { apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q postgresql; }
+  bin=/usr/lib/postgresql/$(ls /usr/lib/postgresql | sort -n | tail -1)/bin
+  if ! "$bin/pg_isready" -q -h 127.0.0.1 -p "$PG_PORT"; then
+    # A cluster of its own in a new folder, so that files left by the machine's own cluster are not in the way
+    pgdata=$(mktemp -d /tmp/seltelin-pg.XXXXXX)
+    chown postgres "$pgdata"
+    runuser -u postgres -- "$bin/initdb" -A trust -U parse -D "$pgdata" >/dev/null
+    runuser -u postgres -- "$bin/pg_ctl" -D "$pgdata" -l "$pgdata/log" -w \
+      -o "-p $PG_PORT -k $pgdata -c listen_addresses=127.0.0.1" start
+    runuser -u postgres -- "$bin/createdb" -h 127.0.0.1 -p "$PG_PORT" -U parse parse
   fi
   [ -x node_modules/.bin/parse-server ] || npm ci --no-audit --no-fund
   nohup node_modules/.bin/parse-server --appId "$APP_ID" --masterKey "$MASTER_KEY" \
