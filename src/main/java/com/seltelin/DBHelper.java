@@ -107,6 +107,7 @@ public class DBHelper extends SQLiteOpenHelper
 				i++;
 			}
 		}
+		c.close();
 		db.close();
 		return data;
 	}
@@ -130,6 +131,7 @@ public class DBHelper extends SQLiteOpenHelper
 				i++;
 			}
 		}
+		c.close();
 		db.close();
 		return data;
 	}
@@ -153,6 +155,7 @@ public class DBHelper extends SQLiteOpenHelper
 				i++;
 			}
 		}
+		c.close();
 		db.close();
 		return data;
 	}
