@@ -353,7 +353,9 @@ public class MainActivity extends AppCompatActivity {
                     ListFirstVisiblePosition = i;
                 } else {
                     Result[i] = "";
-                    Result[i + 1] = "";
+                    if (i + 1 < Result.length) {
+                        Result[i + 1] = "";
+                    }
                     ListFirstVisiblePosition = i - 1;
                 }
                 break;

@@ -222,6 +222,13 @@ public class MainActivityTest {
         assertEquals(0, activity.ListFirstVisiblePosition);
         assertEquals(1, MainActivity.lvPointTable.getAdapter().getCount());
         assertEquals(1, MainActivity.lvHistory.getAdapter().getCount());
+
+        db.dropTable("Schedule");
+        db.insertSchedule("1", "Mumbai", "Pune", "d1", "t", "v", "Pune won");
+        db.insertSchedule("2", "Delhi", "Kolkata", "d2", "t", "v", "Today");
+        activity.CreateListSchedule();
+        assertEquals(0, activity.ListFirstVisiblePosition);
+        assertEquals(View.GONE, text(row(MainActivity.lvSchedule, 1), R.id.tvResult).getVisibility());
     }
 
     @Test
