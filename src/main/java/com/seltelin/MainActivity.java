@@ -325,6 +325,7 @@ public class MainActivity extends AppCompatActivity {
                     CreateListSchedule();
                 } else {
                     Log.d("score", "Error: " + e.getMessage());
+                    CreateListSchedule();
                 }
             }
         });
@@ -419,6 +420,7 @@ public class MainActivity extends AppCompatActivity {
                     CreateListHistory();
                 } else {
                     Log.d("score", "Error: " + e.getMessage());
+                    CreateListHistory();
                 }
             }
         });
@@ -480,6 +482,7 @@ public class MainActivity extends AppCompatActivity {
                     CreateListPointTable();
                 } else {
                     Log.d("score", "Error: " + e.getMessage());
+                    CreateListPointTable();
                 }
             }
         });

@@ -304,15 +304,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void failedFetchIsLoggedAndLeavesTheCachedTable() throws Exception {
+    public void failedFetchIsLoggedAndShowsTheCachedTable() throws Exception {
         db.insertPointTable("Cached", "1", "0", "0", "0", "+1.5", "1", "2", "");
         setFindAllowed("PointTable", false);
         try {
             MainActivity activity = start();
             waitUntil(() -> ShadowLog.getLogsForTag("score").stream().anyMatch(log -> log.msg.startsWith("Error: ")));
             waitUntil(() -> MainActivity.lvSchedule.getAdapter() != null && MainActivity.lvHistory.getAdapter() != null);
+            waitForLists(activity);
             assertArrayEquals(new String[]{"Cached"}, db.displayPointTable("Team"));
-            assertTrue(activity.progress.isShowing());
+            assertEquals(1, MainActivity.lvPointTable.getAdapter().getCount());
         } finally {
             setFindAllowed("PointTable", true);
         }
