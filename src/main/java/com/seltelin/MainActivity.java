@@ -520,6 +520,7 @@ public class MainActivity extends AppCompatActivity {
                             isConnectingToInternet = true;
                             Schedule();
                             PointTable();
+                            History();
                         } else {
                             SnackBarInternetCheck();
                         }

@@ -264,7 +264,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void retryOnceConnectedFetchesScheduleAndPointTable() throws Exception {
+    public void retryOnceConnectedFetchesAllThreeLists() throws Exception {
         MainActivity activity = startOffline();
         idleFor(3000);
         shadowOf(connectivity).setActiveNetworkInfo(network);
@@ -272,8 +272,8 @@ public class MainActivityTest {
 
         assertEquals(R.drawable.ic_reload, iconOf(activity));
         waitUntil(() -> MainActivity.lvSchedule.getAdapter().getCount() == 12
-                && MainActivity.lvPointTable.getAdapter().getCount() == 11);
-        assertEquals(0, MainActivity.lvHistory.getAdapter().getCount());
+                && MainActivity.lvPointTable.getAdapter().getCount() == 11
+                && MainActivity.lvHistory.getAdapter().getCount() == 3);
     }
 
     @Test
