@@ -310,7 +310,6 @@ public class MainActivityTest {
         try {
             MainActivity activity = start();
             waitUntil(() -> ShadowLog.getLogsForTag("score").stream().anyMatch(log -> log.msg.startsWith("Error: ")));
-            waitUntil(() -> MainActivity.lvSchedule.getAdapter() != null && MainActivity.lvHistory.getAdapter() != null);
             waitForLists(activity);
             assertArrayEquals(new String[]{"Cached"}, db.displayPointTable("Team"));
             assertEquals(1, MainActivity.lvPointTable.getAdapter().getCount());
