@@ -591,9 +591,7 @@ public class MainActivity extends AppCompatActivity {
      * is visible below the top while the list cannot scroll further down, nothing moves.
      */
     public static void smoothScrollToPosition(final AbsListView view, final int position) {
-        final int first = position;
-        final AbsListView f = view;
-        View child = getChildAtPosition(view, first);
+        View child = getChildAtPosition(view, position);
         if (child != null && (child.getTop() == 0 || (child.getTop() > 0 && !view.canScrollVertically(1)))) {
             return;
         } else {
@@ -609,7 +607,7 @@ public class MainActivity extends AppCompatActivity {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                view.setSelection(first);
+                                view.setSelection(position);
                             }
                         });
                     }
@@ -623,7 +621,7 @@ public class MainActivity extends AppCompatActivity {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    f.smoothScrollToPositionFromTop(position, 0);
+                    view.smoothScrollToPositionFromTop(position, 0);
                 }
             });
         }
