@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(sendIntent, "Share"));
             } catch (android.content.ActivityNotFoundException anfe) {
                 // If no app can take the share, the store page is opened instead.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
             return true;
         } else if (id == R.id.action_rateus) {
