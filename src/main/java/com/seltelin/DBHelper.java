@@ -161,7 +161,7 @@ public class DBHelper extends SQLiteOpenHelper
 	}
 
 	// Deletes all rows; the table itself is kept.
-	public void dropTable(String tableName)
+	public void clearTable(String tableName)
 	{
 		SQLiteDatabase db=getWritableDatabase();
 		// tableName is pasted into the SQL as it is, so it must be one of the three table names

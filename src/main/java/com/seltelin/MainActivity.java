@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
                     Venue = new String[scheduleList.size()];
                     Result = new String[scheduleList.size()];
                     // The cache is replaced wholesale on every successful fetch, not merged.
-                    db.dropTable("Schedule");
+                    db.clearTable("Schedule");
                     for (int i = 0; i < scheduleList.size(); i++) {
                         parseObject = scheduleList.get(i);
                         parseObjArray[i] = parseObject;
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
                     RunnerUpScore = new String[historyList.size()];
                     hVenue = new String[historyList.size()];
                     hResult = new String[historyList.size()];
-                    db.dropTable("History");
+                    db.clearTable("History");
                     for (int i = 0; i < historyList.size(); i++) {
                         parseObject = historyList.get(i);
                         parseObjArray[i] = parseObject;
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
                     Pl = new String[pointTableList.size()];
                     Pts = new String[pointTableList.size()];
                     Remarks = new String[pointTableList.size()];
-                    db.dropTable("PointTable");
+                    db.clearTable("PointTable");
                     for (int i = 0; i < pointTableList.size(); i++) {
                         parseObject = pointTableList.get(i);
                         parseObjArray[i] = parseObject;

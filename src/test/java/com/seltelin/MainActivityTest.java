@@ -223,7 +223,7 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.lvPointTable.getAdapter().getCount());
         assertEquals(1, MainActivity.lvHistory.getAdapter().getCount());
 
-        db.dropTable("Schedule");
+        db.clearTable("Schedule");
         db.insertSchedule("1", "Mumbai", "Pune", "d1", "t", "v", "Pune won");
         db.insertSchedule("2", "Delhi", "Kolkata", "d2", "t", "v", "Today");
         activity.CreateListSchedule();
@@ -241,7 +241,7 @@ public class MainActivityTest {
         idleFor(3000);
         assertEquals(1, activity.ListFirstVisiblePosition);
 
-        db.dropTable("Schedule");
+        db.clearTable("Schedule");
         db.insertSchedule("1", "Mumbai", "Pune", "d1", "t", "v", "Pune won");
         db.insertSchedule("2", "Delhi", "Kolkata", "d2", "t", "v", "Delhi won");
         activity.CreateListSchedule();
